@@ -37,6 +37,6 @@ public interface Display {
 
     Layout getPrefLayout();
 
-    void setTnMode(TnMode g26ModeOff);
+    void setTnMode(TnMode mode);
 
 }

@@ -70,8 +70,8 @@ public class StereoDisplay implements Display {
     }
 
     @Override
-    public void setTnMode(TnMode g26ModeOff) {
-        SDecKit.setTnMode(g26ModeOff);
+    public void setTnMode(TnMode mode) {
+        SDecKit.setTnMode(mode);
     }
 
 }

@@ -27,7 +27,7 @@ public class VoidDisplay implements Display {
     }
 
     @Override
-    public void setTnMode(TnMode g26ModeOff) {
+    public void setTnMode(TnMode mode) {
     }
 
 }
